@@ -26,9 +26,9 @@ import com.melmeno.emptyfoldercleaner.activity.base.BaseActivity;
 import com.melmeno.emptyfoldercleaner.databinding.HomeBinding;
 import com.melmeno.emptyfoldercleaner.util.AppHelper;
 import com.melmeno.emptyfoldercleaner.util.Navigator;
-import com.melmeno.emptyfoldercleaner.util.Preferences;
-import com.melmeno.emptyfoldercleaner.util.ToastUtils;
 import com.renbetix.crossapp.AppPromoManager;
+import com.renbetix.crossapp.util.Prefs;
+import com.renbetix.crossapp.util.Toaster;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -221,13 +221,13 @@ public class MainActivity extends BaseActivity<HomeBinding> {
      * then stops. "Sure" stores 100, which also stops it.
      */
     private boolean showRateDialog() {
-        final int userTimes = Preferences.getInstance().getInt("user_times", 0);
+        final int userTimes = Prefs.getInstance().getInt("user_times", 0);
         // 100 is stored once the user agreed to rate the app
         if (userTimes == 100 || userTimes == 2 || userTimes >= 103) {
             return false;
         }
 
-        Preferences.getInstance().putInt("user_times", userTimes);
+        Prefs.getInstance().putInt("user_times", userTimes);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.lv_rate_us_guide, null);
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity<HomeBinding> {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(MainActivity.this, "rate_no_thanks");
-                Preferences.getInstance().putInt("user_times", userTimes + 1);
+                Prefs.getInstance().putInt("user_times", userTimes + 1);
                 rateDialog.dismiss();
                 // Declining also closes the activity, which completes the back press the dialog
                 // held.
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity<HomeBinding> {
             public void onClick(View v) {
                 // Stored before leaving for the store, so the prompt stays off even if the store
                 // cannot be opened.
-                Preferences.getInstance().putInt("user_times", 100);
+                Prefs.getInstance().putInt("user_times", 100);
                 MobclickAgent.onEvent(MainActivity.this, "rate_sure");
                 rateDialog.dismiss();
 
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity<HomeBinding> {
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(intent);
                     } else {
-                        ToastUtils.show(R.string.google_play_not_found);
+                        Toaster.showToast(R.string.google_play_not_found);
                     }
                 } catch (Exception ignored) {
                 }

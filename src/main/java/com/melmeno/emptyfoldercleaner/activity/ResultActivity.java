@@ -86,6 +86,6 @@ public class ResultActivity extends BaseActivity<ResultBinding> {
     }
 
     public void onDetailClick(View view) {
-        Navigator.startDetail(this, history);
+        Navigator.openHistoryDetail(this, history);
     }
 }

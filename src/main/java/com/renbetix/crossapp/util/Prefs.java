@@ -69,7 +69,7 @@ public class Prefs {
         }
     }
 
-    public void putInt2(String name, int val) {
+    public void putInt(String name, int val) {
         initPrefs();
         putInt3("default", name, val);
     }
@@ -101,7 +101,7 @@ public class Prefs {
         putLong4(collection, name, val, false);
     }
 
-    public void putLong2(String name, long val) {
+    public void putLong(String name, long val) {
         putLong3("default", name, val);
     }
 
