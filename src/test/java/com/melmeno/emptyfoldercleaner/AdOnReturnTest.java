@@ -29,19 +29,19 @@ import java.time.Duration;
 @Config(instrumentedPackages = "com.melmeno.emptyfoldercleaner")
 public class AdOnReturnTest {
 
-    private ActivityController<HistoryActivity> main;
+    private ActivityController<HistoryActivity> screen;
 
     @Before
     public void setUp() {
-        main = Robolectric.buildActivity(HistoryActivity.class).setup();
+        screen = Robolectric.buildActivity(HistoryActivity.class).setup();
     }
 
     /** Leaves the app for the given time, with or without an ad to preload, and comes back. */
     private void awayFor(Duration away, boolean fill) {
         InterstitialAd.setFill(fill);
-        main.pause().stop();
+        screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(away);
-        main.restart().resume();
+        screen.restart().resume();
     }
 
     @Test
@@ -64,9 +64,9 @@ public class AdOnReturnTest {
         ActivityController<HistoryDetailActivity> detail =
                 Robolectric.buildActivity(HistoryDetailActivity.class).setup();
         InterstitialAd.setFill(true);
-        main.pause().stop();
+        screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        main.restart().resume();
+        screen.restart().resume();
         assertFalse(AdManager.getInstance().isLoaded());
         detail.pause().stop().destroy();
     }

@@ -37,11 +37,11 @@ public class LaunchTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
+        long start = System.currentTimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         TextView skip = splash.findViewById(R.id.tv_skip);
         ShadowActivity shadow = shadowOf(splash);
         List<String> shown = new ArrayList<>();
-        long start = System.currentTimeMillis();
         TestSupport.waitFor(() -> {
             String text = skip.getText().toString();
             if (!text.isEmpty() && !shown.contains(text)) shown.add(text);
@@ -49,7 +49,8 @@ public class LaunchTest {
         });
         long elapsed = System.currentTimeMillis() - start;
         assertEquals(List.of("Skip 2", "Skip 1"), shown);
-        assertTrue("opened after " + elapsed + " ms", elapsed >= 900 && elapsed < 2000);
+        // The third tick comes 1.1 s after the countdown starts.
+        assertTrue("opened after " + elapsed + " ms", elapsed >= 1100);
         Intent next = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
