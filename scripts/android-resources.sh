@@ -2,8 +2,8 @@
 # Unpacks the AARs that maven-dependency-plugin copied to target/aars (Maven puts no AAR on a class
 # path), then runs Debian's aapt once: R for the app and each library, and the resource table that
 # Robolectric loads through com/android/tools/test_config.properties.
-# Needs Debian's aapt and android-framework-res. Run from the project's root after
-# `mvn generate-sources` when aapt's own error text is wanted (mvn -q hides it).
+# Needs Debian's aapt and android-framework-res. Maven runs it in generate-sources; run it directly
+# (from any folder, once Maven has copied the AARs) to see aapt's own error text, which mvn -q hides.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
