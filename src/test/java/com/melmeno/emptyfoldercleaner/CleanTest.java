@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.nio.file.Paths;
 import java.util.List;
 
 /** The clean of empty folders, the result screen it opens, and the interstitial between them. */
@@ -90,6 +92,25 @@ public class CleanTest {
                 ((TextView) again.findViewById(R.id.tv_total_deleted)).getText().toString());
         assertTrue(again.isFinishing());
         assertEquals(2, EmptyFolderApplication.getInstance().getHistoryDao().queryAll().size());
+    }
+
+    @Test
+    public void failedDeleteIsLoggedButNotCounted() throws Exception {
+        // An empty storage whose root can't be removed, as on a device: "dir/." can't be deleted.
+        File storage = new File(root.getParentFile(), "empty-storage");
+        assertTrue(storage.mkdirs());
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(storage.getPath(), "."));
+        CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
+        Intent intent = clean(activity);
+
+        HistoryBean history = intent.getParcelableExtra("history");
+        assertTrue(history.getContent().contains(" : Failed\n"));
+        assertEquals(0, history.getCount());
+        assertEquals("0 items deleted",
+                ((TextView) activity.findViewById(R.id.tv_total_deleted)).getText().toString());
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        assertEquals("0 items deleted",
+                ((TextView) result.findViewById(R.id.tv_total_deleted)).getText().toString());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class CleanActivity extends BaseActivity<ProgressLogBinding> {
     private String status = "";
     private boolean finishHandled = false;
     private boolean scanning = false;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private HistoryBean lastHistory;
 
 
@@ -239,8 +239,9 @@ public class CleanActivity extends BaseActivity<ProgressLogBinding> {
 
     private void onCleanFinished() {
         // For example, "\na\nb\n\nFinished." splits into 5 parts. Subtracting the leading empty
-        // line, the blank line and "Finished." gives 2.
-        final int count = log.toString().split("\r\n|\r|\n").length - 3;
+        // line, the blank line and "Finished." gives 2. Lines ending in " : Failed" are not counted.
+        final int count = log.toString().split("\r\n|\r|\n").length - 3
+                - (log.toString().split(" : Failed", -1).length - 1);
         binding.tvTotalDeleted.setVisibility(View.VISIBLE);
         binding.tvTotalDeleted.setText(count + " items deleted");
         binding.pbarLoading.setVisibility(View.GONE);

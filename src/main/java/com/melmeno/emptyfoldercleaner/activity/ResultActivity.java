@@ -80,8 +80,9 @@ public class ResultActivity extends BaseActivity<ResultBinding> {
     private void setupToolbar() {
         // The count is the number of lines minus 3. "\r\n" comes first in the pattern, so a CRLF
         // counts as one break, and split drops trailing empty lines. Five lines give 2, and empty
-        // content gives -2.
-        int count = history.getContent().split("\r\n|\r|\n").length - 3;
+        // content gives -2. Lines ending in " : Failed" are not counted.
+        int count = history.getContent().split("\r\n|\r|\n").length - 3
+                - (history.getContent().split(" : Failed", -1).length - 1);
         binding.tvTotalDeleted.setText(count + " items deleted");
     }
 
