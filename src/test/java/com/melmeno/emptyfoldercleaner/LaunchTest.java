@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.melmeno.emptyfoldercleaner.activity.MainActivity;
 import com.melmeno.emptyfoldercleaner.activity.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,14 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    /** A cold start's class loading can outlast the countdown, so the splash is loaded once first. */
+    @Before
+    public void warmUp() {
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
 
     @Test
     public void launcherCountsDownThenOpensHomeScreen() throws Exception {
