@@ -51,12 +51,12 @@ public class Prefs {
         return getInt("default", name, defaultValue);
     }
 
-    public void putInt3(String collection, String name, int val) {
+    public void putInt(String collection, String name, int val) {
         initPrefs();
-        putInt4(collection, name, val, false);
+        putInt(collection, name, val, false);
     }
 
-    public void putInt4(String collection, String name, int val, boolean synchron) {
+    public void putInt(String collection, String name, int val, boolean synchron) {
         // A null collection or name writes nothing.
         if (collection == null || name == null) return;
         initPrefs();
@@ -71,7 +71,7 @@ public class Prefs {
 
     public void putInt(String name, int val) {
         initPrefs();
-        putInt3("default", name, val);
+        putInt("default", name, val);
     }
 
     public long getLong(String collection, String name, long defaultValue) {
@@ -85,9 +85,9 @@ public class Prefs {
     }
 
     /**
-     * Same key rule and write choice as putInt4.
+     * Same key rule and write choice as the four-argument putInt.
      */
-    public void putLong4(String collection, String name, long val, boolean synchron) {
+    public void putLong(String collection, String name, long val, boolean synchron) {
         if (collection == null || name == null) return;
         initPrefs();
         if (synchron || isLegacySdk()) {
@@ -97,12 +97,12 @@ public class Prefs {
         }
     }
 
-    public void putLong3(String collection, String name, long val) {
-        putLong4(collection, name, val, false);
+    public void putLong(String collection, String name, long val) {
+        putLong(collection, name, val, false);
     }
 
     public void putLong(String name, long val) {
-        putLong3("default", name, val);
+        putLong("default", name, val);
     }
 
     private boolean isLegacySdk() {
