@@ -39,7 +39,7 @@ public class HistoryDetailActivity extends BaseActivity<ClearLogBinding> {
     protected void bindListeners() {
         Intent intent = getIntent();
         // The record arrives as a Parcelable extra under "history". It must be read before
-        // setupToolbar runs, which shows nothing if the record is missing.
+        // showHistory runs, which shows nothing if the record is missing.
         history = intent.getParcelableExtra("history");
     }
 
@@ -47,7 +47,7 @@ public class HistoryDetailActivity extends BaseActivity<ClearLogBinding> {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        setupToolbar();
+        showHistory();
     }
 
     @Override
@@ -64,10 +64,9 @@ public class HistoryDetailActivity extends BaseActivity<ClearLogBinding> {
     }
 
     /**
-     * Despite its name, this method fills in the deleted count, the time and the log of the
-     * record.
+     * Fills in the deleted count, the time and the log of the record.
      */
-    public void setupToolbar() {
+    public void showHistory() {
         if (history != null) {
             binding.tvTotalDeleted.setText(history.getCount() + " items" + " deleted");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

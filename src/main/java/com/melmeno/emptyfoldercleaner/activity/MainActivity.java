@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 public class MainActivity extends BaseActivity<HomeBinding> {
 
     /**
-     * Package opened by the promo card. setupToolbar overwrites it on each resume, and it keeps
+     * Package opened by the promo card. showPromoCard overwrites it on each resume, and it keeps
      * its last value while the card is hidden.
      */
     private String targetPackage = "com.router.manager";
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<HomeBinding> {
         super.onResume();
         // Runs on each resume, not once in initViews, so the card moves to the next app once the
         // user comes back after installing the one shown.
-        setupToolbar();
+        showPromoCard();
         AppPromoManager.getInstance().setContext(this);
 
         AppPromoManager.getInstance().showPromoIfDue(this);
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<HomeBinding> {
      * Shows the first app in this fixed order that is not installed. The cache cleaner is offered
      * only on API 15 to 25, the same range ResultActivity uses.
      */
-    private void setupToolbar() {
+    private void showPromoCard() {
         // Check wifi app install
         if (!AppHelper.isAppInstalled(this, "com.router.manager")) {
             binding.cvAppAd.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class ResultActivity extends BaseActivity<ResultBinding> {
 
     @Override
     protected void bindListeners() {
-        // This is null when the intent has no "history" extra. setupToolbar dereferences it
+        // This is null when the intent has no "history" extra. showDeletedCount dereferences it
         // without a check.
         history = getIntent().getParcelableExtra("history");
     }
@@ -49,7 +49,7 @@ public class ResultActivity extends BaseActivity<ResultBinding> {
         if (Build.VERSION.SDK_INT <= 25 && Build.VERSION.SDK_INT >= 15) {
             binding.cvCacheCleaner.setVisibility(View.VISIBLE);
         }
-        setupToolbar();
+        showDeletedCount();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ResultActivity extends BaseActivity<ResultBinding> {
         AppHelper.openOrInstall(this, "com.app.backup.app.extractor.extractapk");
     }
 
-    private void setupToolbar() {
+    private void showDeletedCount() {
         // The count is the number of lines minus 3. "\r\n" comes first in the pattern, so a CRLF
         // counts as one break, and split drops trailing empty lines. Five lines give 2, and empty
         // content gives -2. Lines ending in " : Failed" are not counted.

@@ -23,7 +23,7 @@ public class SplashActivity extends BaseActivity <SkipBinding>
     @Override
     protected void initViews(Bundle savedInstanceState) {
         initLayout();
-        setupToolbar();
+        startCountdown();
 
         // Admob
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity <SkipBinding>
 
     private boolean skipReady = false;
 
-    private void setupToolbar() {
+    private void startCountdown() {
         // TimerTask runs on the Timer's own thread, so each tick posts its view work to the UI
         // thread. The first tick comes after 100 ms, then one every 500 ms.
         timer = new Timer();
