@@ -25,10 +25,10 @@ import com.renbetix.crossapp.util.Toaster;
 public class AppPromoManager {
 
     private Context appContext;
-    private int shownCount;
+    private int skippedCount;
 
     private AppPromoManager() {
-        shownCount =0;
+        skippedCount =0;
     }
 
     /**
@@ -105,14 +105,14 @@ public class AppPromoManager {
         // empty list throws ArithmeticException.
         int index = (int) (System.currentTimeMillis() % list.length);
         // This lives on the singleton, so each scan has to reset it.
-        shownCount = 0;
+        skippedCount = 0;
         showAppAt(context, list, index);
     }
 
     private void showAppAt(Context context, PromoApp[] list, int index) {
         // After list.length installed apps are skipped, the whole list has been checked once.
         // Nothing is shown and no time is stored, so the next call scans again.
-        if (shownCount >= list.length) {
+        if (skippedCount >= list.length) {
             return;
         }
         boolean installed = showDialogFor(context, list[index]);
@@ -134,7 +134,7 @@ public class AppPromoManager {
      */
     private boolean showDialogFor(final Context context, final PromoApp app) {
         if (isAppInstalled(context, app.getPackageName())) {
-            shownCount++;
+            skippedCount++;
             return true;
         }
 
@@ -159,7 +159,7 @@ public class AppPromoManager {
         contentView.setText(app.getContentRes());
 
         // Created before the listeners so they can capture it to dismiss.
-        final android.app.Dialog dialog = builder.create();
+        final Dialog dialog = builder.create();
         dialog.show();
 
         // Set up listeners
