@@ -152,35 +152,35 @@ public class CleanActivity extends BaseActivity<ProgressLogBinding> {
             }
             handler.sendEmptyMessage(0);
         } else {
-            for (File file2 : files) {
+            for (File child : files) {
                 if (cancelled) {
                     break;
                 }
                 // Only readable, writable directories are entered. Files are never deleted.
-                if (file2.isDirectory() && !file2.isFile() && file2.canRead() && file2.canWrite()) {
-                    cleanDirectory(file2.getAbsolutePath(), handler);
+                if (child.isDirectory() && !child.isFile() && child.canRead() && child.canWrite()) {
+                    cleanDirectory(child.getAbsolutePath(), handler);
                 }
             }
         }
         // Remove duplicate paths
-        Set set = new HashSet(Arrays.asList(log.toString().split("\n")));
+        Set<String> set = new HashSet<>(Arrays.asList(log.toString().split("\n")));
         // TreeSet sorts the lines, so the log stays in alphabetical order and a path logged in
         // several passes appears once.
-        Set uniqueLog = new TreeSet(set);
+        Set<String> uniqueLog = new TreeSet<>(set);
 
         StringBuffer stringBuffer = new StringBuffer();
         boolean isFirst = true;
-        for (Iterator iterator = uniqueLog.iterator(); iterator.hasNext(); ) {
+        for (Iterator<String> iterator = uniqueLog.iterator(); iterator.hasNext(); ) {
             if (cancelled) {
                 break;
             }
-            String str2 = (String) iterator.next();
+            String line = iterator.next();
             if (isFirst) {
                 isFirst = false;
             } else {
                 stringBuffer.append("\n");
             }
-            stringBuffer.append(str2);
+            stringBuffer.append(line);
         }
         log = stringBuffer;
     }
@@ -201,7 +201,7 @@ public class CleanActivity extends BaseActivity<ProgressLogBinding> {
     public void updateUi(Message message) {
 
         // Skips redrawing when neither the status nor the log has changed.
-        if (status.toString().equals(binding.tvNowView.getText().toString())
+        if (status.equals(binding.tvNowView.getText().toString())
                 && log.toString().equals(binding.tvLog.getText().toString()))
             return;
 
@@ -234,7 +234,7 @@ public class CleanActivity extends BaseActivity<ProgressLogBinding> {
     }
 
     public void onDetailClick(View view) {
-        Navigator.openHistoryDetail(CleanActivity.this, lastHistory);
+        Navigator.openHistoryDetail(this, lastHistory);
     }
 
     private void onCleanFinished() {
@@ -271,7 +271,7 @@ public class CleanActivity extends BaseActivity<ProgressLogBinding> {
     }
 
     private void showResult(int count) {
-        Navigator.openResult(CleanActivity.this, lastHistory);
+        Navigator.openResult(this, lastHistory);
         // When nothing was deleted this screen closes behind the result screen. Otherwise it stays
         // on the back stack.
         if (count == 0) {
