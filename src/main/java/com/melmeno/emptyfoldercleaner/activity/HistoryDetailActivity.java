@@ -68,7 +68,7 @@ public class HistoryDetailActivity extends BaseActivity<ClearLogBinding> {
      */
     public void showHistory() {
         if (history != null) {
-            binding.tvTotalDeleted.setText(history.getCount() + " items" + " deleted");
+            binding.tvTotalDeleted.setText(history.getCount() + " items deleted");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             binding.tvTime.setText(sdf.format(history.getTime()));
             // trim removes the leading newline that the saved log starts with, along with any

@@ -236,8 +236,8 @@ public class MainActivity extends BaseActivity<HomeBinding> {
         final Dialog rateDialog = builder.create();
         rateDialog.show();
 
-        TextView noView = (TextView) view.findViewById(R.id.tv_no);
-        TextView sureView = (TextView) view.findViewById(R.id.tv_sure);
+        TextView noView = view.findViewById(R.id.tv_no);
+        TextView sureView = view.findViewById(R.id.tv_sure);
 
         // Colours the first "5" in the button text.
         sureView.setText(highlightText(getString(R.string.ok_sure), "5", R.color.contact_edit_finish));

@@ -29,8 +29,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_history, parent, false);
-        HistoryViewHolder historyViewHolder = new HistoryViewHolder(view);
-        return historyViewHolder;
+        return new HistoryViewHolder(view);
     }
 
     @Override
@@ -39,7 +38,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // Captured for each bind. When a recycled holder is bound again, its click listener is
         // replaced.
         final HistoryBean bean = historyList.get(position);
-        historyViewHolder.countView.setText(String.valueOf(bean.getCount()) + " items" + " deleted");
+        historyViewHolder.countView.setText(bean.getCount() + " items deleted");
         // Formats the time as year-month-day hour:minute:second in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         historyViewHolder.timeView.setText(sdf.format(bean.getTime()));
@@ -63,8 +62,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            countView = (TextView) itemView.findViewById(R.id.tv_clean_count);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            countView = itemView.findViewById(R.id.tv_clean_count);
+            timeView = itemView.findViewById(R.id.tv_time);
         }
     }
 }
