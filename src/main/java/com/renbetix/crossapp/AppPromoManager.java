@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,9 +68,9 @@ public class AppPromoManager {
         long shownTime = Prefs.getInstance().getLong("app_shown_time", 0L);
         long currentTime = System.currentTimeMillis();
         long duration = currentTime - shownTime;
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms. With no stored time, the default 0 always passes. A
+        // A day is 86,400,000 ms. With no stored time, the default 0 always passes. A
         // clock set back before the stored time gives a negative duration, so the call skips.
-        if (duration < (long) 24 * 60 * 60 * 1000) {
+        if (duration < DateUtils.DAY_IN_MILLIS) {
             return;
         }
 

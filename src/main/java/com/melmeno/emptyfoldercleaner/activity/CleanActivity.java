@@ -186,7 +186,7 @@ public class CleanActivity extends BaseActivity<ProgressLogBinding> {
     }
 
     public String getSecondaryStoragePath() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return AppHelper.getExternalSdCardPath();
         }
         // Index 0 is primary storage and index 1, if present, is the removable volume. For

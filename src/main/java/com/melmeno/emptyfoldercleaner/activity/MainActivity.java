@@ -152,7 +152,8 @@ public class MainActivity extends BaseActivity<HomeBinding> {
             binding.cvAppAd.setVisibility(View.VISIBLE);
             binding.tvAdContent.setText(R.string.deleted_photo_restore);
             targetPackage = "com.deleted.photo.recovery.restore.deleted.photos";
-        } else if (Build.VERSION.SDK_INT <= 25 && Build.VERSION.SDK_INT >= 15
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1
                 && !AppHelper.isAppInstalled(this, "com.cachecleaner.cleancache.clearcache.cachecleaner.cacheddata")) {
             binding.cvAppAd.setVisibility(View.VISIBLE);
             binding.tvAdContent.setText(R.string.cache_cleaner);

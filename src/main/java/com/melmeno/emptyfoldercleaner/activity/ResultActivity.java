@@ -46,7 +46,8 @@ public class ResultActivity extends BaseActivity<ResultBinding> {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // Same API 15 to 25 range MainActivity uses before offering the cache cleaner.
-        if (Build.VERSION.SDK_INT <= 25 && Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             binding.cvCacheCleaner.setVisibility(View.VISIBLE);
         }
         showDeletedCount();

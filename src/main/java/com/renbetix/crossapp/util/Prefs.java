@@ -106,6 +106,6 @@ public class Prefs {
     }
 
     private boolean isLegacySdk() {
-        return Build.VERSION.SDK_INT < 9;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;
     }
 }
