@@ -291,13 +291,13 @@ public class MainActivity extends BaseActivity<HomeBinding> {
 
         int index = text.indexOf(subString);
         if (-1 != index) {
-            int x = index + subString.length();
+            int end = index + subString.length();
 
             ForegroundColorSpan cs = new ForegroundColorSpan(getResources().getColor(colorRes));
 
             // With EXCLUSIVE_INCLUSIVE, text inserted right after the span's end takes the colour,
             // and text inserted at its start does not.
-            s.setSpan(cs, index, x,
+            s.setSpan(cs, index, end,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         return s;
